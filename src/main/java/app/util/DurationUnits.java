@@ -1,0 +1,5 @@
+package app.util;
+
+public abstract class DurationUnits {
+    public static final int DEFAULT_UNIT = 0;
+}
