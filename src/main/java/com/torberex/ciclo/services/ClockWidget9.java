@@ -22,7 +22,8 @@ public class ClockWidget9 extends AppWidgetProvider {
             // Tapping the clock opens whichever app handles the show-alarms action.
             Intent launchClockMusic = new Intent("android.intent.action.SHOW_ALARMS");
             launchClockMusic.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            PendingIntent pendingIntentClock = PendingIntent.getActivity(context, 0, launchClockMusic, 0);
+            PendingIntent pendingIntentClock = PendingIntent.getActivity(context, 0, launchClockMusic,
+                    PendingIntent.FLAG_IMMUTABLE);
             views.setOnClickPendingIntent(R.id.analog_clock, pendingIntentClock);
 
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);

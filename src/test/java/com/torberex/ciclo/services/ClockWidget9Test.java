@@ -1,11 +1,13 @@
 package com.torberex.ciclo.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -54,6 +56,13 @@ public class ClockWidget9Test {
             assertEquals("android.intent.action.SHOW_ALARMS", started.getAction());
             assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         }
+
+        // Android 12 refuses a pending intent that is neither immutable nor mutable, so the
+        // tap's pending intent must exist with the immutable flag.
+        Intent alarms = new Intent("android.intent.action.SHOW_ALARMS")
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        assertNotNull(PendingIntent.getActivity(context, 0, alarms,
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE));
     }
 
     @Test
