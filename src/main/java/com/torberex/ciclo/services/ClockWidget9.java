@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.AlarmClock;
 import android.widget.RemoteViews;
 
 import com.torberex.ciclo.R;
@@ -20,9 +21,9 @@ public class ClockWidget9 extends AppWidgetProvider {
                     R.layout.analog_clock_caya);
 
             // Tapping the clock opens whichever app handles the show-alarms action.
-            Intent launchClockMusic = new Intent("android.intent.action.SHOW_ALARMS");
-            launchClockMusic.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            PendingIntent pendingIntentClock = PendingIntent.getActivity(context, 0, launchClockMusic,
+            Intent showAlarms = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
+            showAlarms.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            PendingIntent pendingIntentClock = PendingIntent.getActivity(context, 0, showAlarms,
                     PendingIntent.FLAG_IMMUTABLE);
             views.setOnClickPendingIntent(R.id.analog_clock, pendingIntentClock);
 
