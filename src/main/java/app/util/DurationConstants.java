@@ -7,7 +7,6 @@ public abstract class DurationConstants implements Comparable {
 
     static {
         ZERO = 0;
-        int unit = DurationUnits.DEFAULT_UNIT;
         MAX_TIME = Long.MAX_VALUE;
         NEAR_MIN_TIME = -9223372036854775805L;
     }
