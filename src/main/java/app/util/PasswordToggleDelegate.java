@@ -1,9 +1,9 @@
 package app.util;
 
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.android.material.R;
 
@@ -47,8 +47,7 @@ public final class PasswordToggleDelegate extends EndIconHandler {
 
     @Override
     public final boolean isChecked() {
-        TextView textView = this.editText;
-        return !(textView != null && (textView.getTransformationMethod() instanceof PasswordTransformationMethod));
+        return !(this.editText != null && (this.editText.getTransformationMethod() instanceof PasswordTransformationMethod));
     }
 
     @Override
@@ -59,18 +58,19 @@ public final class PasswordToggleDelegate extends EndIconHandler {
 
     @Override
     public final void initialize() {
-        TextView textView = this.editText;
         // Mask the text only for the password input types.
-        if (textView != null && (textView.getInputType() == 16 || textView.getInputType() == 128 || textView.getInputType() == 144 || textView.getInputType() == 224)) {
+        if (this.editText != null && (this.editText.getInputType() == InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                || this.editText.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD
+                || this.editText.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                || this.editText.getInputType() == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)) {
             this.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
     }
 
     @Override
     public final void release() {
-        TextView textView = this.editText;
-        if (textView != null) {
-            textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        if (this.editText != null) {
+            this.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
     }
 }
