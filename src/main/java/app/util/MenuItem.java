@@ -20,32 +20,32 @@ public final class MenuItem {
     }
 
     public static ArrayList<MenuItem> createMenuItems(Context context) {
-        ArrayList<MenuItem> arrayList = new ArrayList<>();
-        if (Build.VERSION.SDK_INT < 26) {
-            MenuItem menuItem = new MenuItem(context.getResources().getString(R.string.menu_wallpaper_crop));
-            menuItem.type = 1;
-            menuItem.enabled = WallpaperSettings.getInstance(context).isWallpaperDownloadEnabled();
-            menuItem.checked = true;
-            arrayList.add(menuItem);
+        ArrayList<MenuItem> items = new ArrayList<>();
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            MenuItem cropItem = new MenuItem(context.getResources().getString(R.string.menu_wallpaper_crop));
+            cropItem.type = 1;
+            cropItem.enabled = WallpaperSettings.getInstance(context).isWallpaperDownloadEnabled();
+            cropItem.checked = true;
+            items.add(cropItem);
         }
-        MenuItem menuItem2 = new MenuItem(context.getResources().getString(R.string.menu_apply_lockscreen));
-        menuItem2.type = 3;
-        menuItem2.iconRes = R.drawable.ic_toolbar_lockscreen;
-        arrayList.add(menuItem2);
-        MenuItem menuItem3 = new MenuItem(context.getResources().getString(R.string.menu_apply_homescreen));
-        menuItem3.type = 2;
-        menuItem3.iconRes = R.drawable.ic_toolbar_homescreen;
-        arrayList.add(menuItem3);
-        MenuItem menuItem4 = new MenuItem(context.getResources().getString(R.string.menu_apply_homescreen_lockscreen));
-        menuItem4.type = 4;
-        menuItem4.iconRes = R.drawable.ic_toolbar_homescreen_lockscreen;
-        arrayList.add(menuItem4);
+        MenuItem lockscreenItem = new MenuItem(context.getResources().getString(R.string.menu_apply_lockscreen));
+        lockscreenItem.type = 3;
+        lockscreenItem.iconRes = R.drawable.ic_toolbar_lockscreen;
+        items.add(lockscreenItem);
+        MenuItem homescreenItem = new MenuItem(context.getResources().getString(R.string.menu_apply_homescreen));
+        homescreenItem.type = 2;
+        homescreenItem.iconRes = R.drawable.ic_toolbar_homescreen;
+        items.add(homescreenItem);
+        MenuItem homescreenLockscreenItem = new MenuItem(context.getResources().getString(R.string.menu_apply_homescreen_lockscreen));
+        homescreenLockscreenItem.type = 4;
+        homescreenLockscreenItem.iconRes = R.drawable.ic_toolbar_homescreen_lockscreen;
+        items.add(homescreenLockscreenItem);
         if (context.getResources().getBoolean(R.bool.enable_wallpaper_download)) {
-            MenuItem menuItem5 = new MenuItem(context.getResources().getString(R.string.menu_save));
-            menuItem5.type = 5;
-            menuItem5.iconRes = R.drawable.ic_toolbar_download;
-            arrayList.add(menuItem5);
+            MenuItem saveItem = new MenuItem(context.getResources().getString(R.string.menu_save));
+            saveItem.type = 5;
+            saveItem.iconRes = R.drawable.ic_toolbar_download;
+            items.add(saveItem);
         }
-        return arrayList;
+        return items;
     }
 }
