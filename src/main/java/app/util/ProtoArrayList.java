@@ -11,9 +11,8 @@ public final class ProtoArrayList extends ProtoListBase implements RandomAccess 
     public int size;
 
     static {
-        Object[] empty = new Object[0];
-        EMPTY_ARRAY = empty;
-        EMPTY_LIST = new ProtoArrayList(empty, 0, false);
+        EMPTY_ARRAY = new Object[0];
+        EMPTY_LIST = new ProtoArrayList(EMPTY_ARRAY, 0, false);
     }
 
     public ProtoArrayList(Object[] elements, int size, boolean mutable) {
@@ -24,10 +23,9 @@ public final class ProtoArrayList extends ProtoListBase implements RandomAccess 
 
     @Override
     public final ProtoList mutableCopyUpTo(int capacity) {
-        int currentSize = this.size;
-        if (capacity >= currentSize) {
+        if (capacity >= this.size) {
             Object[] copy = capacity == 0 ? EMPTY_ARRAY : Arrays.copyOf(this.elements, capacity);
-            return new ProtoArrayList(copy, currentSize, true);
+            return new ProtoArrayList(copy, this.size, true);
         }
         throw new IllegalArgumentException();
     }
@@ -36,17 +34,13 @@ public final class ProtoArrayList extends ProtoListBase implements RandomAccess 
     public final void add(int index, Object element) {
         checkMutable();
         if (index >= 0 && index <= this.size) {
-            int next = index + 1;
-            Object[] array = this.elements;
-            int length = array.length;
-            int count = this.size;
-            if (count < length) {
-                System.arraycopy(array, index, array, next, count - index);
+            if (this.size < this.elements.length) {
+                System.arraycopy(this.elements, index, this.elements, index + 1, this.size - index);
             } else {
                 // Grow by half plus one, but to at least 10 slots.
-                Object[] grown = new Object[Math.max((length * 3) / 2 + 1, 10)];
+                Object[] grown = new Object[Math.max((this.elements.length * 3) / 2 + 1, 10)];
                 System.arraycopy(this.elements, 0, grown, 0, index);
-                System.arraycopy(this.elements, index, grown, next, this.size - index);
+                System.arraycopy(this.elements, index, grown, index + 1, this.size - index);
                 this.elements = grown;
             }
             this.elements[index] = element;
@@ -60,15 +54,10 @@ public final class ProtoArrayList extends ProtoListBase implements RandomAccess 
     @Override
     public final boolean add(Object element) {
         checkMutable();
-        int count = this.size;
-        Object[] array = this.elements;
-        if (count == array.length) {
-            this.elements = Arrays.copyOf(array, Math.max((array.length * 3) / 2 + 1, 10));
+        if (this.size == this.elements.length) {
+            this.elements = Arrays.copyOf(this.elements, Math.max((this.elements.length * 3) / 2 + 1, 10));
         }
-        Object[] target = this.elements;
-        int position = this.size;
-        this.size = position + 1;
-        target[position] = element;
+        this.elements[this.size++] = element;
         this.modCount++;
         return true;
     }
@@ -89,11 +78,9 @@ public final class ProtoArrayList extends ProtoListBase implements RandomAccess 
     public final Object remove(int index) {
         checkMutable();
         checkIndex(index);
-        Object[] array = this.elements;
-        Object removed = array[index];
-        int count = this.size;
-        if (index < count - 1) {
-            System.arraycopy(array, index + 1, array, index, (count - index) - 1);
+        Object removed = this.elements[index];
+        if (index < this.size - 1) {
+            System.arraycopy(this.elements, index + 1, this.elements, index, (this.size - index) - 1);
         }
         this.size--;
         this.modCount++;
@@ -104,9 +91,8 @@ public final class ProtoArrayList extends ProtoListBase implements RandomAccess 
     public final Object set(int index, Object element) {
         checkMutable();
         checkIndex(index);
-        Object[] array = this.elements;
-        Object previous = array[index];
-        array[index] = element;
+        Object previous = this.elements[index];
+        this.elements[index] = element;
         this.modCount++;
         return previous;
     }

@@ -16,9 +16,8 @@ public final class ProtoRecord extends ProtoMessageBase {
     private int presenceBits;
 
     static {
-        ProtoRecord defaultInstance = new ProtoRecord();
-        DEFAULT_INSTANCE = defaultInstance;
-        ProtoMessageBase.registerDefaultInstance(ProtoRecord.class, defaultInstance);
+        DEFAULT_INSTANCE = new ProtoRecord();
+        ProtoMessageBase.registerDefaultInstance(ProtoRecord.class, DEFAULT_INSTANCE);
     }
 
     public static void setLimit(ProtoRecord record, int value) {
@@ -94,8 +93,7 @@ public final class ProtoRecord extends ProtoMessageBase {
                 return new ProtoRecord();
             }
             Object[] objects = {"", "", "", "", "", "", "", "", "", "", ""};
-            ProtoRecord defaultInstance = DEFAULT_INSTANCE;
-            return new RawSchemaInfo(defaultInstance, "", objects);
+            return new RawSchemaInfo(DEFAULT_INSTANCE, "", objects);
         }
         return (byte) 1;
     }
