@@ -13,10 +13,10 @@ public final class UnbindTask extends Task {
     public final void execute() {
         switch (this.kind) {
             case 0:
-                synchronized (((ServiceClient) this.target).lock) {
+                ServiceClient client = (ServiceClient) this.target;
+                synchronized (client.lock) {
                     // Unbind only when no other call still uses the connection.
-                    if (((ServiceClient) this.target).activeCalls.get() <= 0 || ((ServiceClient) this.target).activeCalls.decrementAndGet() <= 0) {
-                        ServiceClient client = (ServiceClient) this.target;
+                    if (client.activeCalls.get() <= 0 || client.activeCalls.decrementAndGet() <= 0) {
                         if (client.service != null) {
                             client.logger.log("Unbind from service.");
                             client.context.unbindService(client.connection);
@@ -24,9 +24,9 @@ public final class UnbindTask extends Task {
                             client.service = null;
                             client.connection = null;
                         }
-                        ((ServiceClient) this.target).onUnbound();
+                        client.onUnbound();
                     } else {
-                        ((ServiceClient) this.target).logger.log("Leaving the connection open for other ongoing calls.");
+                        client.logger.log("Leaving the connection open for other ongoing calls.");
                     }
                 }
                 return;
